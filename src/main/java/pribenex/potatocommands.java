@@ -33,7 +33,7 @@ public class potatocommands implements CommandExecutor{
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/vf chance &9- set chance to drop another diamond/emerald"));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/vf help &9- show this help page"));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are in world: &d" + hrac.getWorld().getName()));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled in worlds: &2" + this.plugin.getConfig().getList("worlds")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled in worlds: &2" + this.plugin.getConfig().getConfigurationSection("worlds").getValues(false)));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Fortune Chance: &2" + this.plugin.getConfig().getInt("fortuneChance")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
             }else{
@@ -67,8 +67,7 @@ public class potatocommands implements CommandExecutor{
                 }
                 //info
                 if(args[0].equalsIgnoreCase("info")){
-                    // Reads "worlds" as a list, but addw and remw write a section of booleans.
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6Enabled in worlds: &2" + this.plugin.getConfig().getList("worlds")));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6Enabled in worlds: &2" + this.plugin.getConfig().getConfigurationSection("worlds").getValues(false)));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6Fortune Chance: &2" + this.plugin.getConfig().getInt("fortuneChance")));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6You are in world: &d" + hrac.getWorld().getName()));
                 }
@@ -84,7 +83,7 @@ public class potatocommands implements CommandExecutor{
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/vf chance &9- set chance to drop another diamond/emerald"));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/vf help &9- show this help page"));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are in world: &d" + hrac.getWorld().getName()));
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled in worlds: &2" + this.plugin.getConfig().getList("worlds")));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Enabled in worlds: &2" + this.plugin.getConfig().getConfigurationSection("worlds").getValues(false)));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Fortune Chance: &2" + this.plugin.getConfig().getInt("fortuneChance")));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
                 }

@@ -21,20 +21,18 @@ public class potatoelistener01 implements Listener {
   public void onBreak(BlockBreakEvent e) {
     Player player = e.getPlayer();
     Random random = new Random();
-    // nextInt(100) returns 0 to 99 and the test below uses <=, so a chance of 10 succeeds on 11 of
-    // 100 rolls, and 0 still succeeds on 1 in 100.
     int chance = random.nextInt(100);
     int theChance = this.plugin.getConfig().getInt("fortuneChance");
     // The default of true enables every world that has no entry under "worlds".
     if (this.plugin.getConfig().getBoolean("worlds." + player.getWorld().getName(), true) && player.hasPermission("vipfortune.use") && 
       !player.getInventory().getItemInMainHand().getEnchantments().toString().contains("silk")) {
-      if (e.getBlock().getType() == Material.DIAMOND_ORE && chance <= theChance) {
+      if (e.getBlock().getType() == Material.DIAMOND_ORE && chance < theChance) {
         // The extra item is dropped alongside the normal drop; the event itself is left unchanged.
         e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), new ItemStack(Material.DIAMOND));
         player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getDescription().getPrefix() + "You were lucky and got extra loot!"));
       } 
     
-      if (e.getBlock().getType() == Material.EMERALD_ORE && chance <= theChance) {
+      if (e.getBlock().getType() == Material.EMERALD_ORE && chance < theChance) {
         e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), new ItemStack(Material.EMERALD));
         player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getDescription().getPrefix() + "You were lucky and got extra loot!"));
       } 
