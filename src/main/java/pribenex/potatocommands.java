@@ -16,8 +16,10 @@ public class potatocommands implements CommandExecutor{
         plugin = instance;
     }
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-        // The cast comes before any check, so a sender that is not a CraftPlayer, such as the
-        // console, throws ClassCastException here.
+        if(!(sender instanceof CraftPlayer)){
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&fOnly players can use this command!"));
+            return true;
+        }
         CraftPlayer hrac = (CraftPlayer)sender;
         // Both the command name and the vipfortune.command permission must match; otherwise the
         // else branch sends the no-permission message.

@@ -81,7 +81,7 @@ public class VipFortuneTest {
 
     @Test
     public void mistakes() throws Exception {
-        assertEquals(P + "You don't have permissions!\n", run("/vf chance 100"));
+        assertEquals(P + "You don't have permissions!\n" + P + "Only players can use this command!\n", run("/vf chance 100", "vf"));
         String zero = "/vf chance 0\n" + String.join("\n", Collections.nCopies(1000, "break DIAMOND_ORE"));
         String out = run(ADMIN, "/vf chance 100", "break DIAMOND_ORE", VIP, "break STONE", "silk", "break EMERALD_ORE", "silk",
                 "break EMERALD_ORE", zero);

@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's CommandSender.
+// Stand-in for Bukkit's CommandSender; the console holds every permission.
 package org.bukkit.command;
 
 public interface CommandSender {
     void sendMessage(String message);
 
-    boolean hasPermission(String name);
+    default boolean hasPermission(String name) { return true; }
 }

@@ -32,8 +32,8 @@ public class Main {
                     player.permissions.add(words[1]);
                 } else if (word.equals("silk")) {
                     player.item.getEnchantments().merge(Enchantment.SILK_TOUCH, 1, (on, off) -> null);
-                } else if (word.startsWith("/")) {
-                    plugin.getCommand(word.substring(1)).execute(player, word.substring(1), Arrays.copyOfRange(words, 1, words.length));
+                } else if (!word.isEmpty()) {
+                    plugin.getCommand(word.replace("/", "")).execute(word.startsWith("/") ? player : player::sendMessage, word.replace("/", ""), Arrays.copyOfRange(words, 1, words.length));
                 }
             } catch (Exception e) {
                 System.err.println(e);
