@@ -59,12 +59,10 @@ public class potatocommands implements CommandExecutor{
                 }
                 //chance
                 if(args[0].equalsIgnoreCase("chance")){
-                    // The confirmation is sent before parsing, so a non-numeric value still shows
-                    // it and then parseInt throws without saving.
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6Fortune chance has been set to: &2" + args[1] + "&6%"));
                     // The number is stored as given, with no range check; the listener compares it
                     // against a roll from 0 to 99.
                     this.plugin.getConfig().set("fortuneChance", Integer.parseInt(args[1]));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getDescription().getPrefix() + "&6Fortune chance has been set to: &2" + args[1] + "&6%"));
                     this.plugin.saveConfig();
                 }
                 //info
