@@ -22,7 +22,7 @@ public class Main {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] words = in.nextLine().trim().split(" +");
-            String word = words[0];
+            String word = words[0], label = word.replaceFirst("^/", "");
             try {
                 if (word.equals("break")) {
                     plugin.getServer().getPluginManager().callEvent(new BlockBreakEvent(new Block(Material.valueOf(words[1]), player.world), player));
@@ -33,7 +33,7 @@ public class Main {
                 } else if (word.equals("silk")) {
                     player.item.getEnchantments().merge(Enchantment.SILK_TOUCH, 1, (on, off) -> null);
                 } else if (!word.isEmpty()) {
-                    plugin.getCommand(word.replace("/", "")).execute(word.startsWith("/") ? player : player::sendMessage, word.replace("/", ""), Arrays.copyOfRange(words, 1, words.length));
+                    plugin.getCommand(label).execute(word.startsWith("/") ? player : player::sendMessage, label, Arrays.copyOfRange(words, 1, words.length));
                 }
             } catch (Exception e) {
                 System.err.println(e);
